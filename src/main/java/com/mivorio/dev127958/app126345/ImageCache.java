@@ -1,0 +1,54 @@
+package com.mivorio.dev127958.app126345;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Keeps the icon TypedArray and a loader thread for icons in R.array.activity_000_icons.
+ */
+public final class ImageCache {
+    final IconCache cache;
+    Thread loaderThread;
+    final ArrayList pendingIcons;
+    final Handler handler = new Handler();
+    final DrawableQueueRunner worker = new DrawableQueueRunner(this, (byte) 0);
+    WeakReference contextRef = null;
+    WeakReference typedArrayRef = null;
+    private int iconArrayId = 0;
+
+    ImageCache(IconCache cache, Context context) {
+        this.cache = cache;
+        this.pendingIcons = new ArrayList();
+        this.iconArrayId = R.array.activity_000_icons;
+        this.contextRef = new WeakReference(context);
+        Resources resources = context.getResources();
+        if (resources != null) {
+            // With null resources, typedArrayRef stays null and no array is held.
+            this.typedArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+        }
+        // The thread is created here but not started.
+        this.loaderThread = new Thread(this.worker);
+    }
+
+    public final void recycleTypedArray() {
+        if (this.typedArrayRef != null) {
+            TypedArray typedArray = (TypedArray) this.typedArrayRef.get();
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
+        }
+    }
+
+    public final void reloadTypedArray(Resources resources) {
+        // The old array is recycled before a new one is obtained.
+        recycleTypedArray();
+        if (resources != null) {
+            this.typedArrayRef = new WeakReference(resources.obtainTypedArray(this.iconArrayId));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivorio.dev127958.app126345;
+
+/**
+ * Playback states of the audio player.
+ */
+enum PlaybackState {
+    Stopped,
+    Preparing,
+    Playing,
+    Paused
+}

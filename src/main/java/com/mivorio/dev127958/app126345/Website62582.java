@@ -1,0 +1,265 @@
+package com.mivorio.dev127958.app126345;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class Website62582 extends SherlockActivity{
+
+	WebView webView;
+	int themeId = -1;
+	private static HomeAsUpResolver iconProvider = new HomeAsUpResolver();
+
+	private int pendingValue = -1;
+	boolean loadingFlag = false;
+	boolean showProgress = false;
+	boolean geolocationEnabled = false;
+	
+	private boolean zoomEnabled = true;
+
+
+    private void invokeWebViewMethod(final String methodName) {
+        if (webView != null) {
+            try {
+                Method m = WebView.class.getMethod(methodName);
+                m.invoke(webView);
+            } catch (NoSuchMethodException e) {
+            } catch (IllegalAccessException e) {
+            } catch (InvocationTargetException e) {
+            }
+        }
+    }
+
+
+	/**
+	 * A no-op until onCreateOptionsMenu has set refreshItem.
+	 */
+	protected final void showRefreshProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+		}
+	}
+
+	protected final void hideRefreshProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(null);
+		}
+	}
+
+
+	// Menu Items
+	private MenuItem refreshItem;
+	
+	
+	
+	@Override
+	public void onBackPressed() {
+		ActivityLifecycleHelper.onActivityBackPressed(this);
+		super.onBackPressed();
+	}
+
+	@SuppressLint({ "NewApi", "SetJavaScriptEnabled" })
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.website62582);
+		
+		if(themeId == -1){
+			themeId = ActionBarHelper.getThemeId(this);
+		}
+
+		ActionBar actionBar = getSupportActionBar();
+		if(actionBar != null){
+			ActionBarHelper.setHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			int tid = themeId;
+		}
+
+	    // Has to come before the CookieSyncManager.getInstance() calls in onPause and onResume.
+	    CookieSyncManager.createInstance(this);
+
+
+		webView = (WebView)findViewById(R.id.webView1);
+
+		webView.setWebChromeClient(new Website62582ChromeClient(this, (byte) 0));
+		
+		if(geolocationEnabled){
+			webView.getSettings().setGeolocationEnabled(true);
+		}
+		
+		webView.setWebViewClient(new Website62582WebClient(this, (byte) 0));
+
+		// initialize the WebView settings
+		if(true){
+			WebSettings webSettings = webView.getSettings();
+			webSettings.setJavaScriptEnabled(true);
+			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+			webSettings.setLightTouchEnabled(true);
+
+			// Enable database
+			webSettings.setDatabaseEnabled(true);
+			// For a package "a.b" this is "/data/data/a.b/databases/".
+			String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+			webSettings.setDatabasePath(databasePath);
+			
+			webSettings.setDomStorageEnabled(true);
+			
+			// Plugins are switched on only above API level ECLAIR_MR1.
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+				webSettings.setPluginState(WebSettings.PluginState.ON);
+			}
+
+			// The zoom and wide-viewport settings all share zoomEnabled.
+			webSettings.setBuiltInZoomControls(zoomEnabled);
+			webSettings.setSupportZoom(zoomEnabled);
+			webSettings.setLoadWithOverviewMode(zoomEnabled);
+			webSettings.setUseWideViewPort(zoomEnabled);
+	    }
+		
+		webView.setDownloadListener(new Website62582DownloadListener(this));
+		
+		String navigation = "";
+		Intent intent = getIntent();
+		if (intent != null) {
+			// Yields null when the intent has no such extra.
+			navigation = intent.getStringExtra("com.mivorio.dev127958.app126345.NAVIGATION_PAGE");
+		}
+		if(navigation != null && !navigation.equals("")){
+			webView.loadUrl("file:///android_asset/Website62582" + navigation);
+		}else if ( savedInstanceState != null )
+			webView.restoreState( savedInstanceState );
+		else
+			webView.loadUrl(getString(R.string.Website62582_webview_content));
+
+
+		// Ads
+		LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentLayout);
+		ActivityLifecycleHelper.setupAds(this, adLayout, AdPlacement.NONE);
+
+		// Analytics
+		AnalyticsTracker.trackActivity(this);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog = null;
+		switch (id) {
+		case 0:
+			dialog = AboutDialogFactory.createAboutDialog(this);
+			break;
+		default:
+			dialog = super.onCreateDialog(id);
+			break;
+		}
+		return dialog;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		final MenuInflater mi = getSupportMenuInflater();
+		mi.inflate(R.menu.webview_options_menu, menu);
+		mi.inflate(R.menu.default_options_menu, menu);
+		
+		// Once refreshItem is set, a pending progress request recorded in showProgress is applied.
+		refreshItem = menu.findItem(R.id.refresh);
+		if(showProgress){
+			showRefreshProgress();
+		}
+		return super.onCreateOptionsMenu(menu);
+	}
+	
+	
+	@Override
+	protected void onDestroy() {
+		ActivityLifecycleHelper.onActivityDestroy(this);
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back steps through the page history before the key reaches the activity.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean result = true;
+		switch (item.getItemId()) {
+		// Consumed even if webView is null.
+		case R.id.refresh:
+			if(webView != null){
+				webView.reload();
+			}
+			break;
+		default:
+			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+				result = super.onOptionsItemSelected(item);
+			}
+		}
+		return result;
+	}
+
+	@Override
+	protected void onPause() {
+		ActivityLifecycleHelper.onActivityPause(this);
+		super.onPause();
+	    // Paired with the resume call in onResume.
+	    invokeWebViewMethod("onPause");
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	    invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+	    ActivityLifecycleHelper.onActivityResume(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+	    webView.saveState( outState );
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		ActivityLifecycleHelper.onActivityStart(this);
+		
+		getSupportActionBar();
+		int tid = themeId;
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		ActivityLifecycleHelper.onActivityStop(this);
+	}
+}
