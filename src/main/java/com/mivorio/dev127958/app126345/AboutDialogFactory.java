@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 final class AboutDialogFactory {
+    static final String DEVELOPER_PAGE = "http://www.appdeveloper.example/profiles/appdeveloper";
 
     /**
      * Builds the About dialog. Each optional view is filled only if the inflated layout has it, so
@@ -71,7 +72,7 @@ final class AboutDialogFactory {
         if (customTextView != null) {
             customTextView.setVisibility(8);
         }
-        AnalyticsManager.isEnabled();
+        AnalyticsTracker.isEnabled();
         View analyticsNoticeView = dialogLayout.findViewById(R.id.analytics_notice);
         if (analyticsNoticeView != null) {
             analyticsNoticeView.setVisibility(8);

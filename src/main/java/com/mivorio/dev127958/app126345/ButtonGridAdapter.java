@@ -195,7 +195,7 @@ public final class ButtonGridAdapter extends BaseAdapter
                     // otherwise queue a request for the background thread
                     if (drawable == null)
                     {
-                        FallbackSlot slot = new FallbackSlot(loader);
+                        FallbackSlot slot = new FallbackSlot(loader, (byte) 0);
                         slot.index = position;
                         slot.callback = target;
                         loader.pendingIcons.add(slot);

@@ -5,7 +5,7 @@ package com.mivorio.dev127958.app126345;
  */
 final class FallbackSlot {
     public int index;
-    public ImageLoadCallback target;
+    public ImageLoadCallback callback;
 
     final ImageCache imageCache;
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public final class ImageCache {
     final IconCache cache;
-    Thread loaderThread;
+    Thread thread;
     final ArrayList pendingIcons;
     final Handler handler = new Handler();
-    final DrawableQueueRunner worker = new DrawableQueueRunner(this, (byte) 0);
+    final DrawableQueueRunner runner = new DrawableQueueRunner(this);
     WeakReference contextRef = null;
     WeakReference typedArrayRef = null;
     private int iconArrayId = 0;
@@ -32,7 +32,7 @@ public final class ImageCache {
             this.typedArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
         }
         // The thread is created here but not started.
-        this.loaderThread = new Thread(this.worker);
+        this.thread = new Thread(this.runner);
     }
 
     public final void recycleTypedArray() {

@@ -114,8 +114,9 @@ abstract class TwitterTask extends AsyncTask {
 			// A token must be obtained before any request; failure aborts with null statuses.
 			twitter.getOAuth2Token();
 		} catch (TwitterException e) {
-			// Status code 1024 marks missing or rejected credentials
-			reportError(new TwitterException(e.getMessage(), e, 1024));
+			// Status code 1024 marks missing or rejected credentials; a network failure keeps its
+			// cause, so that it is reported as one.
+			reportError(new TwitterException(e.getMessage(), e.isCausedByNetworkIssue() ? (Exception) e.getCause() : e, 1024));
 			return statuses;
 		}
 		try {

@@ -34,7 +34,7 @@ final class UserTimelineTask extends TwitterTask {
 					twitterId = twitterId.trim();
 				}
 			}
-			List<Status> statuses = null;
+			List<twitter4j.Status> statuses = null;
 			// Skips the request if cancelled before it starts.
 			if ((twitter != null) && !isCancelled()) {
 				try {
@@ -51,11 +51,11 @@ final class UserTimelineTask extends TwitterTask {
 			}
 			if ((statuses != null) && (twitter != null)) {
 				lastUpdated = new ArrayList();
-				for (Status status : statuses) {
+				for (twitter4j.Status status : statuses) {
 					if (isCancelled()) {
 						break;
 					}
-					Status originalStatus = null;
+					twitter4j.Status originalStatus = null;
 					// Retweets are shown as the original status so author and text come from the
 					// source tweet.
 					if (status.isRetweet()) {

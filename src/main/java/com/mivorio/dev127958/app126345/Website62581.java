@@ -76,7 +76,7 @@ public class Website62581 extends SherlockActivity{
 	
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -94,7 +94,7 @@ public class Website62581 extends SherlockActivity{
 		if(actionBar != null){
 			// The home-as-up state comes from the resolver keyed by "button_grid"; the theme id
 			// above is fetched once, while it is still -1.
-			ActionBarHelper.setHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
 			int tid = themeId;
 		}
 
@@ -159,7 +159,7 @@ public class Website62581 extends SherlockActivity{
 
 		// Ads
 		LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.setupAds(this, adLayout, AdPlacement.NONE);
+		ActivityLifecycleHelper.onCreate(this, adLayout, AdPlacement.NONE);
 
 		// Analytics
 		AnalyticsTracker.trackActivity(this);
@@ -197,7 +197,7 @@ public class Website62581 extends SherlockActivity{
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -233,7 +233,7 @@ public class Website62581 extends SherlockActivity{
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 	    // Runs after super.onPause, and is paired with the resume call in onResume.
 	    invokeWebViewMethod("onPause");
@@ -251,7 +251,7 @@ public class Website62581 extends SherlockActivity{
 		super.onResume();
 	    invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-	    ActivityLifecycleHelper.onActivityResume(this);
+	    ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -263,7 +263,7 @@ public class Website62581 extends SherlockActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
+		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
 		int tid = themeId;
@@ -272,6 +272,6 @@ public class Website62581 extends SherlockActivity{
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 }

@@ -70,7 +70,7 @@ public class Website62582 extends SherlockActivity{
 	
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -86,7 +86,7 @@ public class Website62582 extends SherlockActivity{
 
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
-			ActionBarHelper.setHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
 			int tid = themeId;
 		}
 
@@ -149,7 +149,7 @@ public class Website62582 extends SherlockActivity{
 
 		// Ads
 		LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.setupAds(this, adLayout, AdPlacement.NONE);
+		ActivityLifecycleHelper.onCreate(this, adLayout, AdPlacement.NONE);
 
 		// Analytics
 		AnalyticsTracker.trackActivity(this);
@@ -186,7 +186,7 @@ public class Website62582 extends SherlockActivity{
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -221,7 +221,7 @@ public class Website62582 extends SherlockActivity{
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 	    // Paired with the resume call in onResume.
 	    invokeWebViewMethod("onPause");
@@ -239,7 +239,7 @@ public class Website62582 extends SherlockActivity{
 		super.onResume();
 	    invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-	    ActivityLifecycleHelper.onActivityResume(this);
+	    ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -251,7 +251,7 @@ public class Website62582 extends SherlockActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
+		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
 		int tid = themeId;
@@ -260,6 +260,6 @@ public class Website62582 extends SherlockActivity{
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 }

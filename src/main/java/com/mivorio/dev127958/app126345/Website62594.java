@@ -74,7 +74,7 @@ public class Website62594 extends SherlockActivity{
 	
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -90,7 +90,7 @@ public class Website62594 extends SherlockActivity{
 
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
-			ActionBarHelper.setHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
 			int tid = themeId;
 		}
 
@@ -153,7 +153,7 @@ public class Website62594 extends SherlockActivity{
 
 		// Ads
 		LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentLayout);
-		ActivityLifecycleHelper.setupAds(this, adLayout, AdPlacement.NONE);
+		ActivityLifecycleHelper.onCreate(this, adLayout, AdPlacement.NONE);
 
 		// Analytics
 		AnalyticsTracker.trackActivity(this);
@@ -190,7 +190,7 @@ public class Website62594 extends SherlockActivity{
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -225,7 +225,7 @@ public class Website62594 extends SherlockActivity{
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 	    // Paired with the onResume reflective call.
 	    invokeWebViewMethod("onPause");
@@ -243,7 +243,7 @@ public class Website62594 extends SherlockActivity{
 		super.onResume();
 	    invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-	    ActivityLifecycleHelper.onActivityResume(this);
+	    ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -255,7 +255,7 @@ public class Website62594 extends SherlockActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
+		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
 		int tid = themeId;
@@ -264,6 +264,6 @@ public class Website62594 extends SherlockActivity{
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 }

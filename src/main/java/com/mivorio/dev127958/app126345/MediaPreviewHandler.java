@@ -8,8 +8,8 @@ import android.view.ViewGroup;
  * Panel variant that never displays; every hook reports failure so callers fall through to other
  * handling.
  */
-public final class NoopPreviewHandler extends SlideInPanel {
-	public NoopPreviewHandler() {
+public final class MediaPreviewHandler extends SlideInPanel {
+	public MediaPreviewHandler() {
 	}
 
 	@Override
