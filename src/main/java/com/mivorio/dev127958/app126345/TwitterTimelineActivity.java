@@ -117,7 +117,7 @@ abstract class TwitterTimelineActivity extends SherlockActivity implements Tweet
 	public void setRetryDate(Date date) {
 		showError(getString(R.string.twitter_retry_message, retryTime));
 		handler.removeCallbacks(retryRunnable);
-		handler.postDelayed(retryRunnable, Math.max(0, date.getTime() - System.currentTimeMillis()));
+		handler.postDelayed(retryRunnable, Math.max(0, date.getTime() - new Date().getTime()));
 	}
 
 	@Override
