@@ -1,6 +1,5 @@
 package com.mivorio.dev127958.app126345;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,10 +9,6 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.actionbarsherlock.app.SherlockActivity;
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuItem;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +22,7 @@ import twitter4j.Paging;
  * A screen listing one Twitter account's recent tweets. Errors and Twitter's retry time show in
  * the screen; once the retry time is due the screen's callback loads the timeline again.
  */
-abstract class TwitterTimelineActivity extends SherlockActivity implements TweetListener {
+abstract class TwitterTimelineActivity extends AppScreenActivity implements TweetListener {
 	/** Active while the screen is resumed. */
 	static final class ScreenState {
 		private boolean active = false;
@@ -137,31 +132,6 @@ abstract class TwitterTimelineActivity extends SherlockActivity implements Tweet
 	}
 
 	@Override
-	protected Dialog onCreateDialog(int id) {
-		if (id == 0) {
-			return AboutDialogFactory.createAboutDialog(this);
-		}
-		return super.onCreateDialog(id);
-	}
-
-	@Override
-	public boolean onCreateOptionsMenu(Menu menu) {
-		getSupportMenuInflater().inflate(R.menu.default_options_menu, menu);
-		return super.onCreateOptionsMenu(menu);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		return ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-		ActivityLifecycleHelper.onStart(this);
-	}
-
-	@Override
 	protected void onResume() {
 		super.onResume();
 		state.active = true;
@@ -169,32 +139,17 @@ abstract class TwitterTimelineActivity extends SherlockActivity implements Tweet
 			reloadOnResume = false;
 			loadTimeline();
 		}
-		ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		state.active = false;
-		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
-		ActivityLifecycleHelper.onStop(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		handler.removeCallbacks(retryRunnable);
-		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
-	}
-
-	@Override
-	public void onBackPressed() {
-		ActivityLifecycleHelper.onBackPressed(this);
-		super.onBackPressed();
 	}
 }

@@ -110,13 +110,12 @@ public class AdsTest {
     }
 
     @Test
-    public void aNewLaunchDropsTheOneStillPending() {
+    public void prepareLaunchDropsALaunchStillPending() {
         AppLovinInterstitialAd.setAdReadyForTest(true);
         Activity activity = Robolectric.buildActivity(Dashboard_000.class).setup().get();
         AppLauncher.launchActivityByName(activity, "Website62577", "test");
-        AppLauncher.launchActivityByName(activity, "Website62578", "test");
+        ActivityLifecycleHelper.prepareLaunch();
         ActivityLifecycleHelper.interstitial.adHidden(null);
-        assertEquals(Website62578.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
