@@ -138,6 +138,8 @@ public class WebsiteTest {
             assertEquals("Version 1.0", ((TextView) dialog.findViewById(R.id.app_version)).getText().toString());
             assertEquals("Build 4.4.1/324", ((TextView) dialog.findViewById(R.id.build_version)).getText().toString());
             assertEquals("Copyright © 2015", ((TextView) dialog.findViewById(R.id.copyright)).getText().toString());
+            dialog.findViewById(R.id.mivorio_logo).performClick();
+            assertEquals(AboutDialogFactory.DEVELOPER_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
 
             assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
             Intent home = shadowOf(activity).getNextStartedActivity();
