@@ -4,7 +4,8 @@
  * consumer key and secret it is given (and refuses others), serves statuses/user_timeline.json for
  * the accounts in timelines.tsv beside this folder (entities found in the text, newest first,
  * count, since_id and max_id honoured; an unknown account gets a 404 with Twitter's error body),
- * serves avatar images, and answers 420 with Retry-After once its request budget is spent.
+ * serves avatar images, and once its request budget is spent answers 420 with Retry-After, or 429
+ * with the X-Rate-Limit headers when set to.
  */
 package twitterapi;
 
@@ -47,6 +48,7 @@ public final class TwitterApiServer {
     private final Map<String, Integer> userIds = new HashMap<>();
     private int requestBudget;
     private final int retryAfterSeconds;
+    private int limitStatus = 420;
     private HttpServer server;
 
     public TwitterApiServer(String consumerKey, String consumerSecret, int requestBudget, int retryAfterSeconds) throws IOException {
@@ -86,6 +88,11 @@ public final class TwitterApiServer {
         requestBudget = requests;
     }
 
+    /** The status that answers a spent budget: 420 (the default) or 429. */
+    public synchronized void setLimitStatus(int status) {
+        limitStatus = status;
+    }
+
     private void token(HttpExchange exchange) throws IOException {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String expected = consumerKey + ":" + consumerSecret;
@@ -108,7 +115,12 @@ public final class TwitterApiServer {
         }
         synchronized (this) {
             if (requestBudget <= 0) {
-                send(exchange, 420, error(88, "Rate limit exceeded"), String.valueOf(retryAfterSeconds));
+                if (limitStatus == 429) {
+                    exchange.getResponseHeaders().set("X-Rate-Limit-Limit", "100");
+                    exchange.getResponseHeaders().set("X-Rate-Limit-Remaining", "0");
+                    exchange.getResponseHeaders().set("X-Rate-Limit-Reset", String.valueOf((System.currentTimeMillis() + retryAfterSeconds * 1000L + 999) / 1000));
+                }
+                send(exchange, limitStatus, error(88, "Rate limit exceeded"), limitStatus == 420 ? String.valueOf(retryAfterSeconds) : null);
                 return;
             }
             requestBudget--;

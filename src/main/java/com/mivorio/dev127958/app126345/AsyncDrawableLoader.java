@@ -24,6 +24,10 @@ public class AsyncDrawableLoader
 
     private Thread thread;
 
+    // Whether a thread is draining the queue; read and written under this loader's lock, which
+    // also guards the queue.
+    private boolean draining;
+
     private AsyncDrawableLoader(BitmapCache inCache)
     {
         super();
@@ -48,7 +52,7 @@ public class AsyncDrawableLoader
     // //////////////
     // return a cached drawable for a URL string, or queue a download and
     // deliver the drawable asynchronously
-    public final Drawable requestDrawable(String url,
+    public final synchronized Drawable requestDrawable(String url,
             DrawableCallback callback)
     {
         // check to see if the bitmap is in the cache
@@ -67,18 +71,26 @@ public class AsyncDrawableLoader
 
         queue.add(req);
 
-        // A thread can only be started once, so a finished one is replaced with a new thread on
-        // the same runner.
+        // A thread can only be started once, so a finished one, or one whose runner has already
+        // found the queue empty, is replaced with a new thread on the same runner.
         if (thread.getState() == Thread.State.NEW)
         {
             thread.start();
         }
-        else if (thread.getState() == Thread.State.TERMINATED)
+        else if (thread.getState() == Thread.State.TERMINATED || !draining)
         {
             thread = new Thread(runner);
             thread.start();
         }
+        draining = true;
 
         return null;
+    }
+
+    // the next queued request, or null once the queue is empty, which ends the current drain
+    final synchronized BitmapRequest nextRequest()
+    {
+        draining = !queue.isEmpty();
+        return draining ? (BitmapRequest) queue.remove(0) : null;
     }
 }

@@ -21,10 +21,8 @@ final class BitmapQueueRunner implements Runnable
         synchronized (this)
         {
             BitmapRequest request;
-            while (loader.queue.size() > 0)
+            while ((request = loader.nextRequest()) != null)
             {
-                request = (BitmapRequest) loader.queue.remove(0);
-
                 // see if bitmap was created previously
                 if (loader.cache.containsKey(request.url)
                         && loader.cache.get(request.url) != null)

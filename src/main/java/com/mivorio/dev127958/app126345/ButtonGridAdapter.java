@@ -198,18 +198,23 @@ public final class ButtonGridAdapter extends BaseAdapter
                         FallbackSlot slot = new FallbackSlot(loader, (byte) 0);
                         slot.index = position;
                         slot.callback = target;
-                        loader.pendingIcons.add(slot);
+                        synchronized (loader)
+                        {
+                            loader.pendingIcons.add(slot);
 
-                        // A thread can only be started once, so a finished one is replaced with a
-                        // new thread on the same runner.
-                        if (loader.thread.getState() == Thread.State.NEW)
-                        {
-                            loader.thread.start();
-                        }
-                        else if (loader.thread.getState() == Thread.State.TERMINATED)
-                        {
-                            loader.thread = new Thread(loader.runner);
-                            loader.thread.start();
+                            // A thread can only be started once, so a finished one, or one whose
+                            // runner has already found the queue empty, is replaced with a new
+                            // thread on the same runner.
+                            if (loader.thread.getState() == Thread.State.NEW)
+                            {
+                                loader.thread.start();
+                            }
+                            else if (loader.thread.getState() == Thread.State.TERMINATED || !loader.draining)
+                            {
+                                loader.thread = new Thread(loader.runner);
+                                loader.thread.start();
+                            }
+                            loader.draining = true;
                         }
                     }
 

@@ -19,13 +19,11 @@ final class DrawableQueueRunner implements Runnable {
 
 	@Override
 	public final void run() {
-		// Locking on this only keeps two runs of this runner apart; the queue itself is still
-		// filled by other threads without this lock.
+		// Locking on this keeps two runs of this runner apart; the queue itself is filled and
+		// taken from under the loader's lock.
 		synchronized (this) {
 			FallbackSlot slot;
-			while (loader.pendingIcons.size() > 0) {
-				slot = (FallbackSlot) loader.pendingIcons.remove(0);
-
+			while ((slot = loader.nextSlot()) != null) {
 				if (slot != null) {
 					// see if drawable was created previously
 					if (loader.cache.contains(slot.index)

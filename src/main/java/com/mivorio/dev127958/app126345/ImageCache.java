@@ -20,6 +20,8 @@ public final class ImageCache {
     WeakReference contextRef = null;
     WeakReference typedArrayRef = null;
     private int iconArrayId = 0;
+    // Whether a thread is draining pendingIcons; both are used under this cache's lock.
+    boolean draining = false;
 
     ImageCache(IconCache cache, Context context) {
         this.cache = cache;
@@ -41,7 +43,15 @@ public final class ImageCache {
             if (typedArray != null) {
                 typedArray.recycle();
             }
+            // A recycled array can't be used or recycled again, so it is no longer held.
+            this.typedArrayRef = null;
         }
+    }
+
+    /** The next pending slot, or null once none is left, which ends the current drain. */
+    final synchronized FallbackSlot nextSlot() {
+        draining = !pendingIcons.isEmpty();
+        return draining ? (FallbackSlot) pendingIcons.remove(0) : null;
     }
 
     public final void reloadTypedArray(Resources resources) {

@@ -23,9 +23,9 @@ public final class MemoryBitmapCache implements BitmapCache
     public final Bitmap get(String key)
     {
         SoftReference ref = (SoftReference) entries.get(key);
-        // A key can remain while its bitmap has been cleared, so this may return null; an unknown
-        // key makes ref null here.
-        Bitmap result = (Bitmap) ref.get();
+        // A key can remain while its bitmap has been cleared, and an unknown key has no
+        // reference, so this may return null.
+        Bitmap result = ref != null ? (Bitmap) ref.get() : null;
 
         return result;
     }

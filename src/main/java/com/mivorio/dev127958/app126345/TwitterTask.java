@@ -114,9 +114,9 @@ abstract class TwitterTask extends AsyncTask {
 			// A token must be obtained before any request; failure aborts with null statuses.
 			twitter.getOAuth2Token();
 		} catch (TwitterException e) {
-			// Status code 1024 marks missing or rejected credentials; a network failure keeps its
-			// cause, so that it is reported as one.
-			reportError(new TwitterException(e.getMessage(), e.isCausedByNetworkIssue() ? (Exception) e.getCause() : e, 1024));
+			// Status code 1024 marks missing or rejected credentials; a network failure, a rate limit
+			// or a server error is reported as itself.
+			reportError(e.isCausedByNetworkIssue() || e.exceededRateLimitation() || e.getStatusCode() >= 500 ? e : new TwitterException(e.getMessage(), e, 1024));
 			return statuses;
 		}
 		try {
@@ -210,11 +210,11 @@ abstract class TwitterTask extends AsyncTask {
 				if (error.exceededRateLimitation()) {
 					String retry = "";
 					int seconds = 0;
-					// 420 carries a retry-after value; 400 uses the rate-limit reset time. Other
-					// codes leave seconds at 0 and show nothing.
+					// 420 carries a retry-after value; 400 and 429 use the rate-limit reset time.
+					// Other codes leave seconds at 0 and show nothing.
 					if (error.getStatusCode() == 420) {
 						seconds = error.getRetryAfter();
-					} else if (error.getStatusCode() == 400) {
+					} else if (error.getStatusCode() == 400 || error.getStatusCode() == 429) {
 						RateLimitStatus limit = error.getRateLimitStatus();
 						if (limit != null) {
 							seconds = limit.getSecondsUntilReset();

@@ -215,8 +215,8 @@ public class Website62578 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved and super is not called, so the restore step in onCreate
-		// depends on this bundle.
+		// The WebView's own state goes in the same bundle, for the restore step in onCreate.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	@Override

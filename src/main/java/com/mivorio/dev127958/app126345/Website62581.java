@@ -257,6 +257,7 @@ public class Website62581 extends SherlockActivity{
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+	    super.onSaveInstanceState( outState );
 	    webView.saveState( outState );
 	}
 

@@ -245,6 +245,7 @@ public class Website62582 extends SherlockActivity{
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+	    super.onSaveInstanceState( outState );
 	    webView.saveState( outState );
 	}
 

@@ -249,6 +249,7 @@ public class Website62594 extends SherlockActivity{
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+	    super.onSaveInstanceState( outState );
 	    webView.saveState( outState );
 	}
 

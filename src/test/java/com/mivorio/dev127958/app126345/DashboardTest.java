@@ -51,6 +51,15 @@ public class DashboardTest {
     }
 
     @Test
+    public void theIconArrayCanBeReleasedTwiceAndReloadedAfterwards() {
+        Dashboard_000 dashboard = start();
+        ImageCache icons = new ImageCache(new LruImageCache(dashboard), dashboard);
+        icons.recycleTypedArray();
+        icons.recycleTypedArray();
+        icons.reloadTypedArray(dashboard.getResources());
+    }
+
+    @Test
     public void aNarrowGridHasTwoColumns() {
         assertEquals(2, ((GridView) start().findViewById(R.id.gridview)).getNumColumns());
     }

@@ -1,6 +1,7 @@
 package com.mivorio.dev127958.app126345;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,20 @@ public class TwitterTest {
         assertTrue(AppHost.waitFor(() -> list(screen).getChildCount() == 3));
         assertEquals(View.GONE, message(screen).getVisibility());
         assertEquals("", screen.getLastUpdated());
+    }
+
+    @Test
+    public void aSpentBudgetAnsweredWith429AlsoShowsTheRetryTime() throws Exception {
+        api.setRequestBudget(0);
+        api.setLimitStatus(429);
+        Twitter7516 screen = Robolectric.buildActivity(Twitter7516.class).setup().get();
+        assertTrue(showsMessage(screen));
+        assertEquals(screen.getString(R.string.twitter_retry_message, screen.getLastUpdated()), message(screen).getText().toString());
+    }
+
+    @Test
+    public void anAvatarNeverLoadedIsNotInTheCache() {
+        assertNull(new MemoryBitmapCache().get("https://www.example.com/avatar.png"));
     }
 
     @Test
