@@ -36,8 +36,8 @@ final class AboutDialogFactory {
             // The link movement method must be set for the anchor in the HTML to respond to taps.
             developerView.setMovementMethod(LinkMovementMethod.getInstance());
             developerView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_developed_by, new Object[]{"<b><a href=\"http://www.appdeveloper.example/profiles/appdeveloper\">appdeveloper</a></b>"})));
-            // 0 is View.VISIBLE, so the developer line is shown even if the layout hides it.
-            developerView.setVisibility(0);
+            // The developer line is shown even if the layout hides it.
+            developerView.setVisibility(View.VISIBLE);
         }
         TextView buildVersionView = (TextView) dialogLayout.findViewById(R.id.build_version);
         if (buildVersionView != null) {
@@ -50,8 +50,8 @@ final class AboutDialogFactory {
         AboutDialogClickListener listener = new AboutDialogClickListener(parentContext);
         View separator = dialogLayout.findViewById(R.id.about_separator);
         if (separator != null) {
-            // 8 is View.GONE, so the separator takes no space.
-            separator.setVisibility(8);
+            // The separator takes no space.
+            separator.setVisibility(View.GONE);
         }
         TextView mivorioView = (TextView) dialogLayout.findViewById(R.id.about_mivorio);
         if (mivorioView != null) {
@@ -70,12 +70,12 @@ final class AboutDialogFactory {
         }
         TextView customTextView = (TextView) dialogLayout.findViewById(R.id.custom_text);
         if (customTextView != null) {
-            customTextView.setVisibility(8);
+            customTextView.setVisibility(View.GONE);
         }
         AnalyticsTracker.isEnabled();
         View analyticsNoticeView = dialogLayout.findViewById(R.id.analytics_notice);
         if (analyticsNoticeView != null) {
-            analyticsNoticeView.setVisibility(8);
+            analyticsNoticeView.setVisibility(View.GONE);
         }
         // A null listener on OK lets the button just close the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(themedContext).setTitle(title).setView(dialogLayout).setPositiveButton(android.R.string.ok, null);
@@ -90,8 +90,8 @@ final class AboutDialogFactory {
         try {
             PackageManager pm = context.getPackageManager();
             String packageName = context.getPackageName();
-            // 128 is PackageManager.GET_META_DATA. Only versionName is read from the result.
-            PackageInfo pi = pm.getPackageInfo(packageName, 128);
+            // Only versionName is read from the result.
+            PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             versionName = pi.versionName;
             return versionName;
         } catch (PackageManager.NameNotFoundException e) {

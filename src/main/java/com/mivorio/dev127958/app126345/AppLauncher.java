@@ -44,9 +44,8 @@ public final class AppLauncher {
                 }
             } else {
                 Intent intent = new Intent(startingActivity, specifiedClass);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is brought
-                // to the top instead of being stacked again.
-                intent.addFlags(67108864);
+                // An existing instance is brought to the top instead of being stacked again.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityLifecycleHelper.prepareLaunch();
                 ActivityLifecycleHelper.launch(startingActivity, new IntentLaunchRequest(startingActivity, intent));
             }

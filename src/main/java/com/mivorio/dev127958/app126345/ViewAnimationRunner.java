@@ -21,8 +21,8 @@ final class ViewAnimationRunner implements Runnable {
     public final void run() {
         View view = this.viewRef.get();
         Animation animation = this.animation;
-        // Skipped if the view was collected or is GONE (8).
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        // Skipped if the view was collected or is GONE.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

@@ -90,9 +90,9 @@ public class Website62576 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/"+getPackageName()+"/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		
-		// Plugin state is set only above API level 7, on the assumption that the setting is not
+		// Plugin state is set only above API level ECLAIR_MR1, on the assumption that the setting is not
 		// present on older platform versions.
-		if (Build.VERSION.SDK_INT>7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		} 
