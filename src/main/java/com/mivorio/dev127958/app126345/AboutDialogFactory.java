@@ -19,7 +19,7 @@ final class AboutDialogFactory {
      */
     static AlertDialog createAboutDialog(Context parentContext) {
         String applicationName = parentContext.getString(R.string.app_name);
-        String title = parentContext.getString(R.string.about_dialog_title, new Object[]{applicationName});
+        String title = parentContext.getString(R.string.about_dialog_title, applicationName);
         // The themed context is used for inflating and for the builder so both get the AboutDialog
         // style. Strings still come from the plain parent context.
         Context themedContext = new ContextThemeWrapper(parentContext, R.style.AboutDialog);
@@ -29,23 +29,23 @@ final class AboutDialogFactory {
             String versionName = getAppVersionName(parentContext);
             // The version string is run through Html.fromHtml, so the string resource may carry
             // markup.
-            versionView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_app_version, new Object[]{versionName})));
+            versionView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_app_version, versionName)));
         }
         TextView developerView = (TextView) dialogLayout.findViewById(R.id.app_developer);
         if (developerView != null) {
             // The link movement method must be set for the anchor in the HTML to respond to taps.
             developerView.setMovementMethod(LinkMovementMethod.getInstance());
-            developerView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_developed_by, new Object[]{"<b><a href=\"http://www.appdeveloper.example/profiles/appdeveloper\">appdeveloper</a></b>"})));
+            developerView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://www.appdeveloper.example/profiles/appdeveloper\">appdeveloper</a></b>")));
             // The developer line is shown even if the layout hides it.
             developerView.setVisibility(View.VISIBLE);
         }
         TextView buildVersionView = (TextView) dialogLayout.findViewById(R.id.build_version);
         if (buildVersionView != null) {
-            buildVersionView.setText(parentContext.getString(R.string.about_dialog_build_version, new Object[]{"4.4.1/324"}));
+            buildVersionView.setText(parentContext.getString(R.string.about_dialog_build_version, "4.4.1/324"));
         }
         TextView copyrightView = (TextView) dialogLayout.findViewById(R.id.copyright);
         if (copyrightView != null) {
-            copyrightView.setText(parentContext.getString(R.string.about_dialog_copyright, new Object[]{"2015"}));
+            copyrightView.setText(parentContext.getString(R.string.about_dialog_copyright, "2015"));
         }
         AboutDialogClickListener listener = new AboutDialogClickListener(parentContext);
         View separator = dialogLayout.findViewById(R.id.about_separator);
@@ -57,7 +57,7 @@ final class AboutDialogFactory {
         if (mivorioView != null) {
             mivorioView.setMovementMethod(LinkMovementMethod.getInstance());
             // This needs the link movement method set above so the link can be tapped.
-            mivorioView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_mivorio_blurb, new Object[]{"<b><a href=\"http://www.appdeveloper.example/profiles/appdeveloper\">Mivorio</a></b>"})));
+            mivorioView.setText(Html.fromHtml(parentContext.getString(R.string.about_dialog_mivorio_blurb, "<b><a href=\"http://www.appdeveloper.example/profiles/appdeveloper\">Mivorio</a></b>")));
         }
         View logoView = dialogLayout.findViewById(R.id.mivorio_logo);
         if (logoView != null) {

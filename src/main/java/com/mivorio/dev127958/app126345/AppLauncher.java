@@ -31,7 +31,7 @@ public final class AppLauncher {
                         // Exceptions thrown inside it are swallowed.
                         if (runMethod.getName().equals("runIntent")) {
                             try {
-                                runMethod.invoke(instance, new Object[]{startingActivity});
+                                runMethod.invoke(instance, startingActivity);
                             } catch (InvocationTargetException e) {
                             }
                         }
@@ -50,8 +50,7 @@ public final class AppLauncher {
                 ActivityLifecycleHelper.launch(startingActivity, new IntentLaunchRequest(startingActivity, intent));
             }
         } catch (ClassNotFoundException e) {
-            // An unknown class launches nothing; only this message is built.
-            String message = "Unknown class '" + specifiedClassName + "' for '" + system + "' activity.";
+            // An unknown class launches nothing.
         }
     }
 }

@@ -38,15 +38,9 @@ public final class AppLovinBannerAdapter extends SlideInPanel implements AppLovi
     public void failedToReceiveAd(int errorCode) {
         // A failure hands the same view to the host for the next fallback before this ad view is
         // hidden and destroyed. Nothing happens if there is no ad view.
-        String message = "Ad failed to load. Code: " + errorCode;
-
-        final boolean isShown = shown;
         if (mAdView != null) {
-            final Activity activity = mActivity;
-            final View adView = mAdView;
-            final FallbackNetworkListener outgoingHost = host;
             if (host != null) {
-                host.showNextFallback(activity, adView);
+                host.showNextFallback(mActivity, mAdView);
             }
             mAdView.setVisibility(View.GONE);
             mAdView.destroy();
@@ -77,14 +71,12 @@ public final class AppLovinBannerAdapter extends SlideInPanel implements AppLovi
         boolean retVal = false;
 
         mActivity = activity;
-        String message = "initializeAdView mAppKey: " + mAppKey;
 
         if (parentView != null){
             // The SDK is initialized before an instance is fetched and before the view loads.
             AppLovinSdk.initializeSdk(parentView.getContext());
             AppLovinSdk.getInstance(parentView.getContext());
             mAdView = (AppLovinAdView) parentView.findViewById(R.id.adview);
-            String message1 = "mAdView= " + mAdView;
             if (mAdView != null) {
                 // The listener is set before loadNextAd so the load result reaches this adapter.
                 mAdView.setAdLoadListener(this);
@@ -104,8 +96,6 @@ public final class AppLovinBannerAdapter extends SlideInPanel implements AppLovi
 	@Override
 	public void adReceived(AppLovinAd ad) {
 
-		final boolean isShown = shown;
-		
         // A loaded ad resets the host's fallback index, so a later failure starts from the
         // beginning.
         if (host != null) {

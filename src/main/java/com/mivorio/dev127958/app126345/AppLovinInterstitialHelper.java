@@ -1,7 +1,6 @@
 package com.mivorio.dev127958.app126345;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.applovin.adview.AppLovinInterstitialAd;
@@ -21,7 +20,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 
     public AppLovinInterstitialHelper(String appKey) {
         this.appKey = appKey;
-        String message = "AppLovinInterstitialHelper - applovin interstitial app key " + this.appKey;
     }
 
     private void checkAppKey() {
@@ -57,7 +55,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 
     @Override // com.applovin.sdk.AppLovinAdLoadListener
     public final void failedToReceiveAd(int errorCode) {
-        String message = "AppLovin failedToReceiveAd - Ad failed to load. Code: " + errorCode;
         checkAppKey();
         // The dialog is cleared before onAdFailed, so isAdReady and showAd report false from then
         // on.
@@ -82,9 +79,8 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 
     @Override // com.mivorio.dev127958.app126345.InterstitialHelperBase
     protected final boolean isAdReady() {
-        String message = "isAdReadyToDisplay is : " + (this.interstitialAd != null && this.interstitialAd.isAdReadyToDisplay());
         // Returns true only when a dialog exists and reports an ad ready to display.
-        return (this.interstitialAd == null || !this.interstitialAd.isAdReadyToDisplay()) ? false : true;
+        return this.interstitialAd != null && this.interstitialAd.isAdReadyToDisplay();
     }
 
     @Override // com.mivorio.dev127958.app126345.InterstitialHelperBase
@@ -102,7 +98,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
         // Closing the ad clears both the dialog and the shared static context before onAdClosed
         // runs.
         this.interstitialAd = null;
-        Context previousContext = InterstitialHelperBase.currentContext;
         InterstitialHelperBase.currentContext = null;
         onAdClosed();
     }

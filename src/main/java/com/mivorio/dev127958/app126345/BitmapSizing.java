@@ -20,13 +20,8 @@ public final class BitmapSizing {
 		int newWidth = maxWidth > 0 ? maxWidth : 1024;
 		int newHeight = maxHeight > 0 ? maxHeight : 1024;
 
-		String logMessage = "requested max: 1024 x 1024\r\n"
-				+ "max texture size: " + newWidth + " x " + newHeight;
-
 		reqWidth = 1024 > newWidth ? newWidth : reqWidth;
 		reqHeight = 1024 > newHeight ? newHeight : reqHeight;
-
-		logMessage = "image is: " + width + " x " + height;
 
 		// double the sample size until the image fits the limits
 		int inSampleSize = 1;

@@ -195,7 +195,7 @@ public final class ButtonGridAdapter extends BaseAdapter
                     // otherwise queue a request for the background thread
                     if (drawable == null)
                     {
-                        FallbackSlot slot = new FallbackSlot(loader, (byte) 0);
+                        FallbackSlot slot = new FallbackSlot(loader);
                         slot.index = position;
                         slot.callback = target;
                         synchronized (loader)

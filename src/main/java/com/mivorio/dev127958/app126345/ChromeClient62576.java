@@ -3,7 +3,7 @@ package com.mivorio.dev127958.app126345;
 final class ChromeClient62576 extends PageProgressClient {
     private final Website62576 activity;
 
-    ChromeClient62576(Website62576 activity, byte b) {
+    ChromeClient62576(Website62576 activity) {
         this.activity = activity;
     }
 

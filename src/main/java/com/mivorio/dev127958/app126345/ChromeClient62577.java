@@ -3,7 +3,7 @@ package com.mivorio.dev127958.app126345;
 final class ChromeClient62577 extends PageProgressClient {
     private final Website62577 activity;
 
-    ChromeClient62577(Website62577 activity, byte b) {
+    ChromeClient62577(Website62577 activity) {
         this.activity = activity;
     }
 

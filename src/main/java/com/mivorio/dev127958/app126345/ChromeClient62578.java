@@ -3,7 +3,7 @@ package com.mivorio.dev127958.app126345;
 final class ChromeClient62578 extends PageProgressClient {
     private final Website62578 activity;
 
-    ChromeClient62578(Website62578 activity, byte b) {
+    ChromeClient62578(Website62578 activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.mivorio.dev127958.app126345;
 final class ChromeClient62580 extends PageProgressClient {
     private final Website62580 activity;
 
-    ChromeClient62580(Website62580 activity, byte b) {
+    ChromeClient62580(Website62580 activity) {
         this.activity = activity;
     }
 

@@ -25,8 +25,6 @@ final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         if (grid != null)
         {
-            String toast = "Aprox width is " + grid.getWidth();
-
             // The listener removes itself so the column count is set only once.
             grid.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 

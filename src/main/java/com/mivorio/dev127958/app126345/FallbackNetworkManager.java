@@ -115,183 +115,15 @@ public final class FallbackNetworkManager implements FallbackNetworkListener {
     }
 
     static void prepareNetworks() {
-        if (noOpNetwork != null) {
-            NoOpAdNetwork network = noOpNetwork;
-        }
-        if (fullscreenNetwork != null) {
-            FullscreenAdNetwork network = fullscreenNetwork;
-        }
-        if (videoNetwork != null) {
-            VideoAdNetwork network = videoNetwork;
-        }
-        if (noOpNetworkB != null) {
-            NoOpAdNetworkB network = noOpNetworkB;
-        }
-        if (bannerNetwork != null) {
-            BannerAdNetwork network = bannerNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (interstitialNetwork != null) {
-            InterstitialAdNetwork network = interstitialNetwork;
-        }
-        if (noOpNetworkE != null) {
-            NoOpAdNetworkE network = noOpNetworkE;
-        }
-        if (nativeNetwork != null) {
-            NativeAdNetwork network = nativeNetwork;
-        }
-        if (applovinNetwork != null) {
-            AppLovinBannerAdapter network = applovinNetwork;
-        }
-        if (offerwallNetwork != null) {
-            MediaPreviewHandler network = offerwallNetwork;
-        }
-        if (noOpNetworkD != null) {
-            NoOpAdNetworkD network = noOpNetworkD;
-        }
-        if (noOpNetworkC != null) {
-            NoOpAdNetworkC network = noOpNetworkC;
-        }
-        if (noopMediaHandler != null) {
-            NoopMediaHandler network = noopMediaHandler;
-        }
     }
 
     static void refreshNetworks() {
-        if (noOpNetwork != null) {
-            NoOpAdNetwork network = noOpNetwork;
-        }
-        if (fullscreenNetwork != null) {
-            FullscreenAdNetwork network = fullscreenNetwork;
-        }
-        if (videoNetwork != null) {
-            VideoAdNetwork network = videoNetwork;
-        }
-        if (noOpNetworkB != null) {
-            NoOpAdNetworkB network = noOpNetworkB;
-        }
-        if (bannerNetwork != null) {
-            BannerAdNetwork network = bannerNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (interstitialNetwork != null) {
-            InterstitialAdNetwork network = interstitialNetwork;
-        }
-        if (noOpNetworkE != null) {
-            NoOpAdNetworkE network = noOpNetworkE;
-        }
-        if (nativeNetwork != null) {
-            NativeAdNetwork network = nativeNetwork;
-        }
-        if (applovinNetwork != null) {
-            AppLovinBannerAdapter network = applovinNetwork;
-        }
-        if (offerwallNetwork != null) {
-            MediaPreviewHandler network = offerwallNetwork;
-        }
-        if (noOpNetworkD != null) {
-            NoOpAdNetworkD network = noOpNetworkD;
-        }
-        if (noOpNetworkC != null) {
-            NoOpAdNetworkC network = noOpNetworkC;
-        }
-        if (noopMediaHandler != null) {
-            NoopMediaHandler network = noopMediaHandler;
-        }
     }
 
     static void cacheNetworks() {
-        if (noOpNetwork != null) {
-            NoOpAdNetwork network = noOpNetwork;
-        }
-        if (fullscreenNetwork != null) {
-            FullscreenAdNetwork network = fullscreenNetwork;
-        }
-        if (videoNetwork != null) {
-            VideoAdNetwork network = videoNetwork;
-        }
-        if (noOpNetworkB != null) {
-            NoOpAdNetworkB network = noOpNetworkB;
-        }
-        if (bannerNetwork != null) {
-            BannerAdNetwork network = bannerNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (interstitialNetwork != null) {
-            InterstitialAdNetwork network = interstitialNetwork;
-        }
-        if (noOpNetworkE != null) {
-            NoOpAdNetworkE network = noOpNetworkE;
-        }
-        if (nativeNetwork != null) {
-            NativeAdNetwork network = nativeNetwork;
-        }
-        if (applovinNetwork != null) {
-            AppLovinBannerAdapter network = applovinNetwork;
-        }
-        if (offerwallNetwork != null) {
-            MediaPreviewHandler network = offerwallNetwork;
-        }
-        if (noOpNetworkD != null) {
-            NoOpAdNetworkD network = noOpNetworkD;
-        }
-        if (noOpNetworkC != null) {
-            NoOpAdNetworkC network = noOpNetworkC;
-        }
-        if (noopMediaHandler != null) {
-            NoopMediaHandler network = noopMediaHandler;
-        }
     }
 
     static void releaseNetworks() {
-        if (noOpNetwork != null) {
-            NoOpAdNetwork network = noOpNetwork;
-        }
-        if (fullscreenNetwork != null) {
-            FullscreenAdNetwork network = fullscreenNetwork;
-        }
-        if (videoNetwork != null) {
-            VideoAdNetwork network = videoNetwork;
-        }
-        if (noOpNetworkB != null) {
-            NoOpAdNetworkB network = noOpNetworkB;
-        }
-        if (bannerNetwork != null) {
-            BannerAdNetwork network = bannerNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (interstitialNetwork != null) {
-            InterstitialAdNetwork network = interstitialNetwork;
-        }
-        if (noOpNetworkE != null) {
-            NoOpAdNetworkE network = noOpNetworkE;
-        }
-        if (nativeNetwork != null) {
-            NativeAdNetwork network = nativeNetwork;
-        }
-        if (applovinNetwork != null) {
-            AppLovinBannerAdapter network = applovinNetwork;
-        }
-        if (offerwallNetwork != null) {
-            MediaPreviewHandler network = offerwallNetwork;
-        }
-        if (noOpNetworkD != null) {
-            NoOpAdNetworkD network = noOpNetworkD;
-        }
-        if (noOpNetworkC != null) {
-            NoOpAdNetworkC network = noOpNetworkC;
-        }
-        if (noopMediaHandler != null) {
-            NoopMediaHandler network = noopMediaHandler;
-        }
     }
 
     static void clearNetworks() {
@@ -299,7 +131,6 @@ public final class FallbackNetworkManager implements FallbackNetworkListener {
 
     @Override
     public final void resetFallback() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -307,8 +138,6 @@ public final class FallbackNetworkManager implements FallbackNetworkListener {
     public final void showNextFallback(Activity activity, View view) {
         // With a null view nothing happens, and the index is not advanced.
         if (view != null) {
-            String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String message1 = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             int networkIndex = currentFallbackIndex + 1;
             currentFallbackIndex = networkIndex;
             SlideInPanel newPanel;
@@ -329,7 +158,6 @@ public final class FallbackNetworkManager implements FallbackNetworkListener {
                     leadBoltNetwork = new LeadBoltNetwork();
                 }
                 newPanel = leadBoltNetwork;
-                String message2 = "chose LeadBolt, index: " + networkIndex;
                 break;
             }
             if (newPanel != null) {

@@ -9,14 +9,7 @@ final class FallbackSlot {
 
     final ImageCache imageCache;
 
-    private FallbackSlot(ImageCache imageCache) {
+    FallbackSlot(ImageCache imageCache) {
         this.imageCache = imageCache;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    FallbackSlot(ImageCache imageCache, byte b) {
-        this(imageCache);
     }
 }

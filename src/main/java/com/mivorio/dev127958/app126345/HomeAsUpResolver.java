@@ -15,11 +15,8 @@ public final class HomeAsUpResolver {
 
 	public boolean shouldUseHomeAsUp(Activity activity, String homeUpButton) {
 		if (!checked) {
-			String logMessage = "shouldUseHomeAsUp called from " + activity;
-			boolean hasHomeAsUp = false;
 			// Up is shown unless the setting is "none", but a parent activity still forces it on.
-			hasHomeAsUp = !"none".equals(homeUpButton) || (ActionBarHelper.findParent(activity) != null);
-			homeAsUp = hasHomeAsUp;
+			homeAsUp = !"none".equals(homeUpButton) || (ActionBarHelper.findParent(activity) != null);
 			checked = true;
 		}
 		return homeAsUp;

@@ -35,8 +35,7 @@ public final class LruImageCache implements IconCache {
             resources = context.getResources();
         }
         if (bitmap != null && resources != null) {
-            BitmapDrawable bd = new BitmapDrawable(resources, bitmap);
-            retVal = bd;
+            retVal = new BitmapDrawable(resources, bitmap);
         }
         return retVal;
     }

@@ -151,8 +151,7 @@ abstract class TwitterTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object aResult) {
-		List statuses = null;
-		statuses = (List) aResult;
+		List statuses = (List) aResult;
 		if (listenerRef != null) {
 			TweetListener listener = (TweetListener) listenerRef.get();
 			if (listener != null) {
@@ -206,7 +205,7 @@ abstract class TwitterTask extends AsyncTask {
 		TwitterException[] exceptionArgs = (TwitterException[]) values;
 		if (exceptionArgs != null) {
 			TwitterException error = exceptionArgs[0];
-			if ((error != null) && (error != null)) {
+			if (error != null) {
 				if (error.exceededRateLimitation()) {
 					String retry = "";
 					int seconds = 0;

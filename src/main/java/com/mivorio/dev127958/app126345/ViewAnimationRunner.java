@@ -20,7 +20,6 @@ final class ViewAnimationRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         View view = this.viewRef.get();
-        Animation animation = this.animation;
         // Skipped if the view was collected or is GONE.
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

@@ -75,12 +75,12 @@ public class Website62580 extends SherlockActivity {
 		// The cookie sync manager must exist before onResume and onPause call getInstance on it.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient62580(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient62580(this));
 		if (geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebViewClient62580(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient62580(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -223,7 +223,7 @@ public class Website62580 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
-		ActionBar actionBar = getSupportActionBar();
+		getSupportActionBar();
 		switch (themeId) {
 		case 0:
 	

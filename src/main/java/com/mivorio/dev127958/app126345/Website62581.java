@@ -95,7 +95,6 @@ public class Website62581 extends SherlockActivity{
 			// The home-as-up state comes from the resolver keyed by "button_grid"; the theme id
 			// above is fetched once, while it is still -1.
 			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
-			int tid = themeId;
 		}
 
 	    // Must run before onPause and onResume, which use CookieSyncManager.getInstance().
@@ -104,13 +103,13 @@ public class Website62581 extends SherlockActivity{
 
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website62581ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website62581ChromeClient(this));
 		
 		if(geolocationEnabled){
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website62581WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Website62581WebClient(this));
 
 		// initialize the WebView settings
 		if(true){
@@ -267,7 +266,6 @@ public class Website62581 extends SherlockActivity{
 		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
-		int tid = themeId;
 	}
 
 	@Override

@@ -87,7 +87,6 @@ public class Website62582 extends SherlockActivity{
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
 			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
-			int tid = themeId;
 		}
 
 	    // Has to come before the CookieSyncManager.getInstance() calls in onPause and onResume.
@@ -96,13 +95,13 @@ public class Website62582 extends SherlockActivity{
 
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website62582ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website62582ChromeClient(this));
 		
 		if(geolocationEnabled){
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website62582WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Website62582WebClient(this));
 
 		// initialize the WebView settings
 		if(true){
@@ -255,7 +254,6 @@ public class Website62582 extends SherlockActivity{
 		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
-		int tid = themeId;
 	}
 
 	@Override

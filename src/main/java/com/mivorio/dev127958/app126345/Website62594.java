@@ -91,7 +91,6 @@ public class Website62594 extends SherlockActivity{
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
 			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
-			int tid = themeId;
 		}
 
 	    // Needed before getInstance() is used in onPause and onResume.
@@ -100,13 +99,13 @@ public class Website62594 extends SherlockActivity{
 
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website62594ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website62594ChromeClient(this));
 		
 		if(geolocationEnabled){
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website62594WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Website62594WebClient(this));
 
 		// initialize the WebView settings
 		if(true){
@@ -259,7 +258,6 @@ public class Website62594 extends SherlockActivity{
 		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
-		int tid = themeId;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.mivorio.dev127958.app126345;
 final class Website62594ChromeClient extends PageProgressClient {
     private final Website62594 activity;
 
-    Website62594ChromeClient(Website62594 activity, byte b) {
+    Website62594ChromeClient(Website62594 activity) {
         this.activity = activity;
     }
 

@@ -91,7 +91,6 @@ public class Website89831 extends SherlockActivity{
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
 			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
-			int tid = themeId;
 		}
 
 	    // Must precede the getInstance() calls in the pause and resume handlers.
@@ -100,13 +99,13 @@ public class Website89831 extends SherlockActivity{
 
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website89831ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website89831ChromeClient(this));
 		
 		if(geolocationEnabled){
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Website89831WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Website89831WebClient(this));
 
 		// initialize the WebView settings
 		if(true){
@@ -259,7 +258,6 @@ public class Website89831 extends SherlockActivity{
 		ActivityLifecycleHelper.onStart(this);
 		
 		getSupportActionBar();
-		int tid = themeId;
 	}
 
 	@Override

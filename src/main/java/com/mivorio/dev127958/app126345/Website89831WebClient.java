@@ -1,7 +1,7 @@
 package com.mivorio.dev127958.app126345;
 
 final class Website89831WebClient extends PageLinkClient {
-    Website89831WebClient(Website89831 activity, byte b) {
+    Website89831WebClient(Website89831 activity) {
         super(activity);
     }
 }
