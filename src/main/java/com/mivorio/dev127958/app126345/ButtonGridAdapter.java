@@ -98,15 +98,15 @@ public final class ButtonGridAdapter extends BaseAdapter
     }
 
     // refresh an existing bitmap cache adapter when the activity is modified
-    public final void updateResources(Context atomicContext)
+    public final void updateResources(Context newContext)
     {
-        if (atomicContext != null && loader != null)
+        if (newContext != null && loader != null)
         {
-            Resources atomicResources = atomicContext.getResources();
+            Resources newResources = newContext.getResources();
 
-            if (atomicResources != null)
+            if (newResources != null)
             {
-                loader.reloadTypedArray(atomicResources);
+                loader.reloadTypedArray(newResources);
             }
         }
     }

@@ -48,16 +48,16 @@ public final class LruImageCache implements IconCache {
         } else {
             // Drawables that are not bitmaps are drawn into a new bitmap at their intrinsic size.
             // A size of zero or less becomes 1, so -1 by 24 gives a 1 by 24 bitmap.
-            int width2 = drawable.getIntrinsicWidth();
+            int width = drawable.getIntrinsicWidth();
             int height = 1;
-            if (width2 <= 0) {
-                width2 = 1;
+            if (width <= 0) {
+                width = 1;
             }
-            int height2 = drawable.getIntrinsicHeight();
-            if (height2 > 0) {
-                height = height2;
+            int intrinsicHeight = drawable.getIntrinsicHeight();
+            if (intrinsicHeight > 0) {
+                height = intrinsicHeight;
             }
-            bitmap = Bitmap.createBitmap(width2, height, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);

@@ -17,7 +17,7 @@ final class UserTimelineTask extends TwitterTask {
 
 	@Override
 	public List fetchTweets(Twitter twitter, String... parameters) {
-		List lastUpdated = null;
+		List tweets = null;
 		if (parameters != null) {
 			// Only the first parameter is used, as the account name.
 			String twitterId = parameters[0];
@@ -50,7 +50,7 @@ final class UserTimelineTask extends TwitterTask {
 				}
 			}
 			if ((statuses != null) && (twitter != null)) {
-				lastUpdated = new ArrayList();
+				tweets = new ArrayList();
 				for (twitter4j.Status status : statuses) {
 					if (isCancelled()) {
 						break;
@@ -67,12 +67,12 @@ final class UserTimelineTask extends TwitterTask {
 					String profileImageUrl = status.getUser().getProfileImageURL().toString();
 					if (profileImageUrl != null) {
 						Tweet tweet = new Tweet(status, profileImageUrl);
-						lastUpdated.add(tweet);
+						tweets.add(tweet);
 					}
 				}
 			}
 		}
-		return lastUpdated;
+		return tweets;
 	}
 
 }

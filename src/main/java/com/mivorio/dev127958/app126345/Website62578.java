@@ -52,7 +52,7 @@ public class Website62578 extends SherlockActivity {
 	WebView webView;
 	boolean showProgressOnMenu = false;
 	boolean geolocationEnabled = false;
-	private static HomeAsUpResolver iconProvider = new HomeAsUpResolver();
+	private static HomeAsUpResolver homeAsUpResolver = new HomeAsUpResolver();
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class Website62578 extends SherlockActivity {
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar !=null)
 		{
-			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, homeAsUpResolver.shouldUseHomeAsUp(this, "button_grid"));
 			switch (themeId) {
 			case 0:
 				break;

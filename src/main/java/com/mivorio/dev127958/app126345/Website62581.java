@@ -24,7 +24,7 @@ public class Website62581 extends SherlockActivity{
 
 	WebView webView;
 	int themeId = -1;
-	private static HomeAsUpResolver iconProvider = new HomeAsUpResolver();
+	private static HomeAsUpResolver homeAsUpResolver = new HomeAsUpResolver();
 
 	private int pendingValue = -1;
 	boolean loadingFlag = false;
@@ -94,7 +94,7 @@ public class Website62581 extends SherlockActivity{
 		if(actionBar != null){
 			// The home-as-up state comes from the resolver keyed by "button_grid"; the theme id
 			// above is fetched once, while it is still -1.
-			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, homeAsUpResolver.shouldUseHomeAsUp(this, "button_grid"));
 		}
 
 	    // Must run before onPause and onResume, which use CookieSyncManager.getInstance().

@@ -24,7 +24,7 @@ public class Website89831 extends SherlockActivity{
 
 	WebView webView;
 	int themeId = -1;
-	private static HomeAsUpResolver iconProvider = new HomeAsUpResolver();
+	private static HomeAsUpResolver homeAsUpResolver = new HomeAsUpResolver();
 
 	private int pendingValue = -1;
 	boolean loadingFlag = false;
@@ -90,7 +90,7 @@ public class Website89831 extends SherlockActivity{
 
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null){
-			ActionBarHelper.applyHomeAsUp(actionBar, iconProvider.shouldUseHomeAsUp(this, "button_grid"));
+			ActionBarHelper.applyHomeAsUp(actionBar, homeAsUpResolver.shouldUseHomeAsUp(this, "button_grid"));
 		}
 
 	    // Must precede the getInstance() calls in the pause and resume handlers.
