@@ -112,32 +112,30 @@ public class Website62581 extends SherlockActivity{
 		webView.setWebViewClient(new Website62581WebClient(this));
 
 		// initialize the WebView settings
-		if(true){
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setJavaScriptEnabled(true);
-			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-			webSettings.setLightTouchEnabled(true);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setLightTouchEnabled(true);
 
-			// Enable database
-			webSettings.setDatabaseEnabled(true);
-			// For example, a package named "a.b" gives "/data/data/a.b/databases/".
-			String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
-			webSettings.setDatabasePath(databasePath);
-			
-			webSettings.setDomStorageEnabled(true);
-			
-			// Plugin state is set only on API levels above ECLAIR_MR1.
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
-				webSettings.setPluginState(WebSettings.PluginState.ON);
-			}
+		// Enable database
+		webSettings.setDatabaseEnabled(true);
+		// For example, a package named "a.b" gives "/data/data/a.b/databases/".
+		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+		webSettings.setDatabasePath(databasePath);
+		
+		webSettings.setDomStorageEnabled(true);
+		
+		// Plugin state is set only on API levels above ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webSettings.setPluginState(WebSettings.PluginState.ON);
+		}
 
-			// All four zoom and viewport settings follow the one zoomEnabled flag, so they turn on
-			// and off together.
-			webSettings.setBuiltInZoomControls(zoomEnabled);
-			webSettings.setSupportZoom(zoomEnabled);
-			webSettings.setLoadWithOverviewMode(zoomEnabled);
-			webSettings.setUseWideViewPort(zoomEnabled);
-	    }
+		// All four zoom and viewport settings follow the one zoomEnabled flag, so they turn on
+		// and off together.
+		webSettings.setBuiltInZoomControls(zoomEnabled);
+		webSettings.setSupportZoom(zoomEnabled);
+		webSettings.setLoadWithOverviewMode(zoomEnabled);
+		webSettings.setUseWideViewPort(zoomEnabled);
 		
 		webView.setDownloadListener(new Website62581DownloadListener(this));
 		

@@ -104,31 +104,29 @@ public class Website62582 extends SherlockActivity{
 		webView.setWebViewClient(new Website62582WebClient(this));
 
 		// initialize the WebView settings
-		if(true){
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setJavaScriptEnabled(true);
-			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-			webSettings.setLightTouchEnabled(true);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setLightTouchEnabled(true);
 
-			// Enable database
-			webSettings.setDatabaseEnabled(true);
-			// For a package "a.b" this is "/data/data/a.b/databases/".
-			String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
-			webSettings.setDatabasePath(databasePath);
-			
-			webSettings.setDomStorageEnabled(true);
-			
-			// Plugins are switched on only above API level ECLAIR_MR1.
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
-				webSettings.setPluginState(WebSettings.PluginState.ON);
-			}
+		// Enable database
+		webSettings.setDatabaseEnabled(true);
+		// For a package "a.b" this is "/data/data/a.b/databases/".
+		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+		webSettings.setDatabasePath(databasePath);
+		
+		webSettings.setDomStorageEnabled(true);
+		
+		// Plugins are switched on only above API level ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webSettings.setPluginState(WebSettings.PluginState.ON);
+		}
 
-			// The zoom and wide-viewport settings all share zoomEnabled.
-			webSettings.setBuiltInZoomControls(zoomEnabled);
-			webSettings.setSupportZoom(zoomEnabled);
-			webSettings.setLoadWithOverviewMode(zoomEnabled);
-			webSettings.setUseWideViewPort(zoomEnabled);
-	    }
+		// The zoom and wide-viewport settings all share zoomEnabled.
+		webSettings.setBuiltInZoomControls(zoomEnabled);
+		webSettings.setSupportZoom(zoomEnabled);
+		webSettings.setLoadWithOverviewMode(zoomEnabled);
+		webSettings.setUseWideViewPort(zoomEnabled);
 		
 		webView.setDownloadListener(new Website62582DownloadListener(this));
 		

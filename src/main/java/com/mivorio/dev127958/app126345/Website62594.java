@@ -108,31 +108,29 @@ public class Website62594 extends SherlockActivity{
 		webView.setWebViewClient(new Website62594WebClient(this));
 
 		// initialize the WebView settings
-		if(true){
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setJavaScriptEnabled(true);
-			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-			webSettings.setLightTouchEnabled(true);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setLightTouchEnabled(true);
 
-			// Enable database
-			webSettings.setDatabaseEnabled(true);
-			// For a package "a.b" this gives "/data/data/a.b/databases/".
-			String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
-			webSettings.setDatabasePath(databasePath);
-			
-			webSettings.setDomStorageEnabled(true);
-			
-			// Plugin state is set only on API levels above ECLAIR_MR1.
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
-				webSettings.setPluginState(WebSettings.PluginState.ON);
-			}
+		// Enable database
+		webSettings.setDatabaseEnabled(true);
+		// For a package "a.b" this gives "/data/data/a.b/databases/".
+		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+		webSettings.setDatabasePath(databasePath);
+		
+		webSettings.setDomStorageEnabled(true);
+		
+		// Plugin state is set only on API levels above ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webSettings.setPluginState(WebSettings.PluginState.ON);
+		}
 
-			// Every zoom and viewport option follows zoomEnabled.
-			webSettings.setBuiltInZoomControls(zoomEnabled);
-			webSettings.setSupportZoom(zoomEnabled);
-			webSettings.setLoadWithOverviewMode(zoomEnabled);
-			webSettings.setUseWideViewPort(zoomEnabled);
-	    }
+		// Every zoom and viewport option follows zoomEnabled.
+		webSettings.setBuiltInZoomControls(zoomEnabled);
+		webSettings.setSupportZoom(zoomEnabled);
+		webSettings.setLoadWithOverviewMode(zoomEnabled);
+		webSettings.setUseWideViewPort(zoomEnabled);
 		
 		webView.setDownloadListener(new Website62594DownloadListener(this));
 		

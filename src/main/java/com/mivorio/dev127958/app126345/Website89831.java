@@ -108,31 +108,29 @@ public class Website89831 extends SherlockActivity{
 		webView.setWebViewClient(new Website89831WebClient(this));
 
 		// initialize the WebView settings
-		if(true){
-			WebSettings webSettings = webView.getSettings();
-			webSettings.setJavaScriptEnabled(true);
-			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-			webSettings.setLightTouchEnabled(true);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setLightTouchEnabled(true);
 
-			// Enable database
-			webSettings.setDatabaseEnabled(true);
-			// For example, a package "a.b" gives "/data/data/a.b/databases/".
-			String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
-			webSettings.setDatabasePath(databasePath);
-			
-			webSettings.setDomStorageEnabled(true);
-			
-			// Only applied above API level ECLAIR_MR1.
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
-				webSettings.setPluginState(WebSettings.PluginState.ON);
-			}
+		// Enable database
+		webSettings.setDatabaseEnabled(true);
+		// For example, a package "a.b" gives "/data/data/a.b/databases/".
+		String databasePath = "/data/data/" + this.getPackageName() + "/databases/";
+		webSettings.setDatabasePath(databasePath);
+		
+		webSettings.setDomStorageEnabled(true);
+		
+		// Only applied above API level ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webSettings.setPluginState(WebSettings.PluginState.ON);
+		}
 
-			// These four settings change together through zoomEnabled.
-			webSettings.setBuiltInZoomControls(zoomEnabled);
-			webSettings.setSupportZoom(zoomEnabled);
-			webSettings.setLoadWithOverviewMode(zoomEnabled);
-			webSettings.setUseWideViewPort(zoomEnabled);
-	    }
+		// These four settings change together through zoomEnabled.
+		webSettings.setBuiltInZoomControls(zoomEnabled);
+		webSettings.setSupportZoom(zoomEnabled);
+		webSettings.setLoadWithOverviewMode(zoomEnabled);
+		webSettings.setUseWideViewPort(zoomEnabled);
 		
 		webView.setDownloadListener(new Website89831DownloadListener(this));
 		
